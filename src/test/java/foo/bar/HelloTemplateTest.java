@@ -14,7 +14,8 @@ public class HelloTemplateTest
   private static final String TEXT = "Hello, World!\n";
 
   @Test
-  public void renderFlushes() throws Exception
+  public void renderFlushes()
+  throws Exception
   {
     StringWriter out = new StringWriter();
     new HelloTemplate().render(new BufferedWriter(out));
@@ -22,7 +23,8 @@ public class HelloTemplateTest
   }
 
   @Test
-  public void renderNoFlushLeavesFlushingToTheCaller() throws Exception
+  public void renderNoFlushLeavesFlushingToTheCaller()
+  throws Exception
   {
     StringWriter out = new StringWriter();
     BufferedWriter writer = new BufferedWriter(out);
@@ -39,7 +41,8 @@ public class HelloTemplateTest
   }
 
   @Test
-  public void managerBuildsTheProxyFromItsPath() throws Exception
+  public void managerBuildsTheProxyFromItsPath()
+  throws Exception
   {
     StringWriter out = new StringWriter();
     ((HelloTemplate) new BasicTemplateManager().constructProxy("/foo/bar/HelloTemplate")).render(out);
@@ -56,7 +59,8 @@ public class HelloTemplateTest
   }
 
   @Test(expected = IllegalStateException.class)
-  public void proxyRendersOnce() throws Exception
+  public void proxyRendersOnce()
+  throws Exception
   {
     HelloTemplate template = new HelloTemplate();
     template.render(new StringWriter());
